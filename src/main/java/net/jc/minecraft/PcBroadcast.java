@@ -89,6 +89,6 @@ public final class PcBroadcast extends JavaPlugin{
 		}
 		}
 	
-    return false;
+    return true;
 }
 }

@@ -23,7 +23,7 @@ public class PcBroadcastTest implements CommandSender{
 
 	List<String> run(String... args){
 		got.clear();
-		plugin.onCommand(this, () -> "pcb", "pcb", args);
+		assertTrue(plugin.onCommand(this, () -> "pcb", "pcb", args));
 		return got;
 	}
 
