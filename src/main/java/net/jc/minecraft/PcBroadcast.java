@@ -26,8 +26,7 @@ public final class PcBroadcast extends JavaPlugin{
 	    public void run() {
 	    	// The empty check keeps nextInt from getting a bound of 0, which throws.
 	    	if (enabled && !getConfig().getStringList("Messages").isEmpty()){
-	    	Random PCG = new Random();
-	    	int I = PCG.nextInt(getConfig().getStringList("Messages").size());
+	    	int I = new Random().nextInt(getConfig().getStringList("Messages").size());
 	    	String PCM = ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("Messages").get(I));
 	    	String prefix = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix"));
 	    	Bukkit.broadcastMessage(prefix + PCM);
