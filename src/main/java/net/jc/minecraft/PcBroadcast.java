@@ -26,10 +26,10 @@ public final class PcBroadcast extends JavaPlugin{
 	    public void run() {
 	    	// The empty check keeps nextInt from getting a bound of 0, which throws.
 	    	if (enabled && !getConfig().getStringList("Messages").isEmpty()){
-	    	int I = new Random().nextInt(getConfig().getStringList("Messages").size());
-	    	String PCM = ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("Messages").get(I));
+	    	int index = new Random().nextInt(getConfig().getStringList("Messages").size());
+	    	String message = ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("Messages").get(index));
 	    	String prefix = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix"));
-	    	Bukkit.broadcastMessage(prefix + PCM);
+	    	Bukkit.broadcastMessage(prefix + message);
 	    	}
 	    }  
 	    
